@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
@@ -115,7 +115,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
     TextView todayFacts;
 
     private FirebaseAnalytics mFirebaseAnalytics;
-    private androidx.navigation.ui.a mAppBarConfiguration;
+    private androidx.navigation.ui.AppBarConfiguration mAppBarConfiguration;
     private NavController navController;
 
     private void consentInformationForm() {
@@ -168,9 +168,9 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
     }
 
     private void initNavigation() {
-        b toggle = new b(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.i();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         bottomNavView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -561,7 +561,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         allinoneads = new MarAllInOneAdsUtils(MarathiMainActivity_New.this);
-        FirebaseApp.p(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(MarathiMainActivity_New.this);
         consentInformationForm();
         AudienceNetworkAds.initialize(getApplicationContext());
@@ -692,7 +692,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
 
 
         // The drawer closes after every item, including unknown ids that fall to default.
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -764,7 +764,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
     }
 
     public void setGsonFacts() {
-        FactJson data = new Gson().i(ConnectionDetector.loadJSONFromAsset(MarathiMainActivity_New.this, "facts.json"), FactJson.class);
+        FactJson data = new Gson().fromJson(ConnectionDetector.loadJSONFromAsset(MarathiMainActivity_New.this, "facts.json"), FactJson.class);
         // nextInt(size) picks an index from 0 to size-1. For example, 40 facts give 0..39, so any
         // fact can appear on each launch.
         String randomWord = data.getFacts().get(new Random().nextInt(data.getFacts().size())).getData();

@@ -1,0 +1,7 @@
+package com.ac.englishtomarathitranslator.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Its content is not part of this code: it opens with its title (the manifest's label). */
+public class MissingWordActivity extends AppCompatActivity {
+}
