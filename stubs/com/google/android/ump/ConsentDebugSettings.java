@@ -4,21 +4,23 @@ import android.content.Context;
 
 /** Stand-in for the consent SDK's debug settings (see UserMessagingPlatform): the stand-in has no debug modes. */
 public class ConsentDebugSettings {
+    public static class DebugGeography {
+        public static final int DEBUG_GEOGRAPHY_EEA = 1;
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
 
-        /** Sets the debug geography. */
-        public Builder c(int geography) {
+        public Builder setDebugGeography(int geography) {
             return this;
         }
 
-        /** Adds a test device's hashed id. */
-        public Builder a(String hashedId) {
+        public Builder addTestDeviceHashedId(String hashedId) {
             return this;
         }
 
-        public ConsentDebugSettings b() {
+        public ConsentDebugSettings build() {
             return new ConsentDebugSettings();
         }
     }

@@ -3,16 +3,15 @@ package com.google.android.ump;
 /** Stand-in for the consent SDK's request parameters (see UserMessagingPlatform). */
 public class ConsentRequestParameters {
     public static class Builder {
-        /** Sets whether the user is under the age of consent. */
-        public Builder c(boolean underAgeOfConsent) {
+        public Builder setTagForUnderAgeOfConsent(boolean underAgeOfConsent) {
             return this;
         }
 
-        public Builder b(ConsentDebugSettings debugSettings) {
+        public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
             return this;
         }
 
-        public ConsentRequestParameters a() {
+        public ConsentRequestParameters build() {
             return new ConsentRequestParameters();
         }
     }

@@ -14,12 +14,12 @@ public class UserMessagingPlatform {
         void onConsentFormDismissed(FormError formError);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getConsentInformation(Context context) {
         return new ConsentInformation();
     }
 
     /** Would show the consent form where one is required; none is, so the listener hears no error. */
-    public static void b(Activity activity, OnConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -124,17 +124,17 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
         // of consent.
         ConsentDebugSettings debugSettings =
                 new ConsentDebugSettings.Builder(this)
-                        .c(1)
-                        .a("Device-Hash-ID")
-                        .b();
+                        .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                        .addTestDeviceHashedId("Device-Hash-ID")
+                        .build();
 
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
-                .c(false)
-                .b(debugSettings)
-                .a();
+                .setTagForUnderAgeOfConsent(false)
+                .setConsentDebugSettings(debugSettings)
+                .build();
 
-        consentInformation = UserMessagingPlatform.a(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Both outcomes arrive asynchronously, after onCreate has moved on. Ad loads started later
         // in onCreate do not wait for this.
         consentInformation.requestConsentInfoUpdate(
@@ -142,14 +142,14 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
                 params,
                 () -> {
                     // The consent information state was updated; load and show the consent form if required.
-                    UserMessagingPlatform.b(
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             this,
                             formError -> {
                                 // Consent has been gathered.
                                 if (formError != null) {
                                     Log.w("TAG", String.format("%s: %s",
-                                            formError.a(),
-                                            formError.b()));
+                                            formError.getErrorCode(),
+                                            formError.getMessage()));
                                 }
                                 // Runs after the form is dismissed or fails. Ads start only if
                                 // consent status allows requesting them, whether or not formError
@@ -163,7 +163,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
                 formError -> {
                     // On a failed consent update the error is only logged. initializeMobileAdsSdk
                     // is not reached on this path.
-                    Log.w("TAG", String.format("%s: %s", formError.a(), formError.b()));
+                    Log.w("TAG", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                 });
     }
 
