@@ -7,19 +7,19 @@ import android.content.SharedPreferences;
 public class f {
     /** Set before the first read or write, by MarAllInOneAdsUtils. */
     public static Context context;
-    public static int G;
+    public static int rateCount;
     /** The key of the launch count. */
-    public static String t = "rate_counter";
+    public static String rateCounterKey = "rate_counter";
 
     private static SharedPreferences preferences() {
         return context.getSharedPreferences("customads", Context.MODE_PRIVATE);
     }
 
-    public static int b(String key) {
+    public static int getInt(String key) {
         return preferences().getInt(key, 0);
     }
 
-    public static void f(String key, int value) {
+    public static void putInt(String key, int value) {
         preferences().edit().putInt(key, value).apply();
     }
 }

@@ -25,7 +25,7 @@ public class a {
     }
 
     /** Copies the shipped database from assets to the device, the first time only. */
-    public void u() throws IOException {
+    public void createDataBase() throws IOException {
         File file = context.getDatabasePath(DB_NAME);
         if (file.exists()) {
             return;
@@ -40,18 +40,18 @@ public class a {
         }
     }
 
-    public void l0() {
+    public void openDataBase() {
         database = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
                 SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     }
 
     /** One random word. */
-    public ListItem j0() {
+    public ListItem getRandomWord() {
         return read("SELECT EnglishWord, HindiWord FROM words ORDER BY RANDOM() LIMIT 1").get(0);
     }
 
     /** The words that begin with the given text, in alphabetical order. */
-    public List<ListItem> Y(String text) {
+    public List<ListItem> searchWords(String text) {
         return read("SELECT EnglishWord, HindiWord FROM words WHERE EnglishWord LIKE ? ORDER BY EnglishWord", text + "%");
     }
 

@@ -295,10 +295,10 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
                     Log.d("data", "s:" + s);
                     listLayout.setVisibility(View.VISIBLE);
                     scrollview_selection.setVisibility(View.GONE);
-                    // Each non-empty edit builds a new adapter from dbhelper.Y and replaces the
-                    // baseAdapter field. The item click handler reads that field, so it always
+                    // Each non-empty edit builds a new adapter from dbhelper.searchWords and replaces
+                    // the baseAdapter field. The item click handler reads that field, so it always
                     // indexes the list currently shown.
-                    baseAdapter = new i(dbhelper.Y(s.toString()), getApplicationContext());
+                    baseAdapter = new i(dbhelper.searchWords(s.toString()), getApplicationContext());
                     wordList.setAdapter(baseAdapter);
                     baseAdapter.notifyDataSetChanged();
                 } else {
@@ -490,11 +490,11 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
                 ShareAndCopy.getMoreApp(MarathiMainActivity_New.this);
             }
         });
-        // j0 is called three times, and all three results go into the reminder text. The format is
-        // "English : Hindi ,\n English : Hindi ,\n English : Hindi".
-        ListItem item = dbhelper.j0();
-        ListItem item1 = dbhelper.j0();
-        ListItem item2 = dbhelper.j0();
+        // getRandomWord is called three times, and all three results go into the reminder text.
+        // The format is "English : Hindi ,\n English : Hindi ,\n English : Hindi".
+        ListItem item = dbhelper.getRandomWord();
+        ListItem item1 = dbhelper.getRandomWord();
+        ListItem item2 = dbhelper.getRandomWord();
 
         String str = item.EnglishWord + " : " + item.HindiWord + " ,\n " + item1.EnglishWord + " : " + item1.HindiWord
                 + " ,\n " + item2.EnglishWord + " : " + item2.HindiWord;
@@ -511,11 +511,11 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
     public void initDB() {
         try {
             dbhelper = new com.ac.englishtomarathitranslator.db.a(getApplicationContext());
-            // u and then l0 run before the first j0 read. If IOException is thrown, it is only
-            // printed and the two word views keep their layout text.
-            dbhelper.u();
-            dbhelper.l0();
-            ListItem item = dbhelper.j0();
+            // createDataBase and then openDataBase run before the first getRandomWord read. If
+            // IOException is thrown, it is only printed and the two word views keep their layout text.
+            dbhelper.createDataBase();
+            dbhelper.openDataBase();
+            ListItem item = dbhelper.getRandomWord();
             selected_word_txt.setText(item.EnglishWord);
             hindi_selected_word_txt.setText(item.HindiWord);
         } catch (IOException e) {
@@ -708,21 +708,21 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
 
 
     /**
-     * Runs once per onCreate. f.G is one more than f.b(f.t), and that value is passed to f.f under
-     * the same key.
+     * Runs once per onCreate. f.rateCount is one more than f.getInt(f.rateCounterKey), and that value
+     * is passed to f.putInt under the same key.
      */
     public void rateCounter(Activity activity) {
-        f.G = f.b(f.t) + 1;
-        UtilPrint.log("Rate Counter : " + f.G);
+        f.rateCount = f.getInt(f.rateCounterKey) + 1;
+        UtilPrint.log("Rate Counter : " + f.rateCount);
 
-        f.f(f.t, f.G);
+        f.putInt(f.rateCounterKey, f.rateCount);
 
-        // The rate dialog opens only when f.b(f.t) returns 5. Then 0 is passed to f.f for the same
-        // key, so the count starts over.
-        if (f.b(f.t) == 5) {
+        // The rate dialog opens only when f.getInt(f.rateCounterKey) returns 5. Then 0 is passed to
+        // f.putInt for the same key, so the count starts over.
+        if (f.getInt(f.rateCounterKey) == 5) {
             showRateDialog(activity);
-            f.f(f.t, 0);
-        } else if (f.b(f.t) == 5) {
+            f.putInt(f.rateCounterKey, 0);
+        } else if (f.getInt(f.rateCounterKey) == 5) {
             CustomAdsClass.checkVersionCode(activity);
         }
     }

@@ -167,10 +167,10 @@ public class MarathiMainActivityTest {
     @Test
     public void searchMatchesNothingOrTextWithAQuoteMark() throws Exception {
         a words = new a(RuntimeEnvironment.getApplication());
-        words.u();
-        words.l0();
-        assertTrue(words.Y("zzq").isEmpty());
-        assertEquals("o'clock", words.Y("o'").get(0).EnglishWord);
+        words.createDataBase();
+        words.openDataBase();
+        assertTrue(words.searchWords("zzq").isEmpty());
+        assertEquals("o'clock", words.searchWords("o'").get(0).EnglishWord);
     }
 
     @Test
@@ -223,7 +223,7 @@ public class MarathiMainActivityTest {
         launch();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());
-        assertEquals(0, f.b(f.t));
+        assertEquals(0, f.getInt(f.rateCounterKey));
         rate.findViewById(R.id.ok).performClick();
         assertFalse(rate.isShowing());
         assertEquals(STORE, opened());
