@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -730,7 +731,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
     public void setBackDialog() {
         dialog = new Dialog(MarathiMainActivity_New.this);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.adapter_back_dialog);
         TextView txtMessage = (TextView) dialog.findViewById(R.id.txt_message);
@@ -790,8 +791,8 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
         final Dialog dialog = new Dialog(mActivity,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window is fully transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.todayfact_dialog);
