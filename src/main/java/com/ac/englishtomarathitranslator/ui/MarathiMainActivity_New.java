@@ -570,47 +570,47 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
 
         rateCounter(this);
 
-        searchEdt = (EditText) findViewById(R.id.searchEdt);
-        selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
-        hindi_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
-        voicecard = (CardView) findViewById(R.id.voicecard);
-        favcard = (CardView) findViewById(R.id.favcard);
-        trasnlatecard = (CardView) findViewById(R.id.trasnlatecard);
-        idimcrd = (CardView) findViewById(R.id.idimcrd);
-        phracrd = (CardView) findViewById(R.id.phracrd);
-        snscrd = (CardView) findViewById(R.id.snscrd);
-        shrcrd = (LinearLayout) findViewById(R.id.shrcrd);
-        rtecrd = (LinearLayout) findViewById(R.id.rtecrd);
-        mracrd = (LinearLayout) findViewById(R.id.mracrd);
-        quotecard = (CardView) findViewById(R.id.quotecard);
-        learnconversation = (CardView) findViewById(R.id.learnconversation);
-        cardPronounces = (CardView) findViewById(R.id.cardPronounces);
-        cardGames = (CardView) findViewById(R.id.cardGames);
-        txtfactShare = (TextView) findViewById(R.id.txtfactShare);
-        explorewordcard = (CardView) findViewById(R.id.explorewordcard);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        searchEdt = findViewById(R.id.searchEdt);
+        selected_word_txt = findViewById(R.id.selected_word_txt);
+        hindi_selected_word_txt = findViewById(R.id.hindi_selected_word_txt);
+        voicecard = findViewById(R.id.voicecard);
+        favcard = findViewById(R.id.favcard);
+        trasnlatecard = findViewById(R.id.trasnlatecard);
+        idimcrd = findViewById(R.id.idimcrd);
+        phracrd = findViewById(R.id.phracrd);
+        snscrd = findViewById(R.id.snscrd);
+        shrcrd = findViewById(R.id.shrcrd);
+        rtecrd = findViewById(R.id.rtecrd);
+        mracrd = findViewById(R.id.mracrd);
+        quotecard = findViewById(R.id.quotecard);
+        learnconversation = findViewById(R.id.learnconversation);
+        cardPronounces = findViewById(R.id.cardPronounces);
+        cardGames = findViewById(R.id.cardGames);
+        txtfactShare = findViewById(R.id.txtfactShare);
+        explorewordcard = findViewById(R.id.explorewordcard);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         cardMissingWord = findViewById(R.id.cardMissingWord);
-        idimsphrasescard = (CardView) findViewById(R.id.idimsphrasescard);
-        txtQuoteShare = (TextView) findViewById(R.id.txtQuoteShare);
-        settingcard = (CardView) findViewById(R.id.settingcard);
-        listLayout = (LinearLayout) findViewById(R.id.listLayout);
-        wordList = (ListView) findViewById(R.id.wordList);
-        ic_mike = (ImageView) findViewById(R.id.ic_mike);
-        ic_clear = (ImageView) findViewById(R.id.ic_clear);
+        idimsphrasescard = findViewById(R.id.idimsphrasescard);
+        txtQuoteShare = findViewById(R.id.txtQuoteShare);
+        settingcard = findViewById(R.id.settingcard);
+        listLayout = findViewById(R.id.listLayout);
+        wordList = findViewById(R.id.wordList);
+        ic_mike = findViewById(R.id.ic_mike);
+        ic_clear = findViewById(R.id.ic_clear);
         scrollview_selection = findViewById(R.id.scrollview_selection);
-        todayFacts = (TextView) findViewById(R.id.todayFacts);
+        todayFacts = findViewById(R.id.todayFacts);
         nativeAds = findViewById(R.id.nativeAds);
 
-        bannerViewAds = (FrameLayout) findViewById(R.id.bannerViewAds);
-        privacyll = (LinearLayout) findViewById(R.id.privacyll);
-        sharell = (LinearLayout) findViewById(R.id.sharell);
-        ratell = (LinearLayout) findViewById(R.id.ratell);
-        moreappll = (LinearLayout) findViewById(R.id.moreappll);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
-        bottomNavView = (BottomNavigationView) findViewById(R.id.bottom_nav_view);
-        contentView = (RelativeLayout) findViewById(R.id.contentView);
+        bannerViewAds = findViewById(R.id.bannerViewAds);
+        privacyll = findViewById(R.id.privacyll);
+        sharell = findViewById(R.id.sharell);
+        ratell = findViewById(R.id.ratell);
+        moreappll = findViewById(R.id.moreappll);
+        drawer = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
+        bottomNavView = findViewById(R.id.bottom_nav_view);
+        contentView = findViewById(R.id.contentView);
 
         CustomAdsClass.checkVersionCode(this);
 
@@ -734,7 +734,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.adapter_back_dialog);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txt_message);
+        TextView txtMessage = dialog.findViewById(R.id.txt_message);
         // The message is underlined because tapping it opens the rating flow.
         txtMessage.getPaint().setUnderlineText(true);
         FrameLayout bannerAdSec = dialog.findViewById(R.id.ad_view);
@@ -797,7 +797,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.todayfact_dialog);
 
-        TextView okButton = (TextView) dialog.findViewById(R.id.ok);
+        TextView okButton = dialog.findViewById(R.id.ok);
 
         dialog.findViewById(R.id.rateClose)
                 .setOnClickListener(new View.OnClickListener() {
@@ -825,7 +825,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
             }
         });
 
-        ((TextView) dialog.findViewById(R.id.share))
+        dialog.findViewById(R.id.share)
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -838,7 +838,7 @@ public class MarathiMainActivity_New extends AppCompatActivity implements Naviga
                     }
                 });
 
-        ((TextView) dialog.findViewById(R.id.notnow))
+        dialog.findViewById(R.id.notnow)
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override
